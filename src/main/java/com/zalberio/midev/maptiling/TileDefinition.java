@@ -520,7 +520,8 @@ public final class TileDefinition implements ITileDefinition {
     }
 
     /**
-     * True unless setTileHeight has been called on this instance.
+     * True unless setTileHeight has been called on this instance or on the definition it was
+     * copied from.
      */
     @Override
     public boolean isHeightCalculated() {
@@ -583,8 +584,7 @@ public final class TileDefinition implements ITileDefinition {
                 .m_mapExpirationDate != null) {
             return false;
         }
-        // A max-age missing on either side is not treated as a difference.
-        if (m_maxAge != null && that.m_maxAge != null && !m_maxAge.equals(that.m_maxAge)) {
+        if (m_maxAge != null ? !m_maxAge.equals(that.m_maxAge) : that.m_maxAge != null) {
             return false;
         }
         if (m_mapRenderLabels != that.m_mapRenderLabels) {
@@ -659,6 +659,7 @@ public final class TileDefinition implements ITileDefinition {
         m_tileWidth = toCopy.getTileWidth();
         // The height is copied as is, not recalculated from the bounds.
         m_tileHeight = toCopy.getTileHeight();
+        m_tileHeightCalculated = toCopy.isHeightCalculated();
         // The MIME list gets its own new list, so adding or removing types on the copy leaves the
         // source untouched.
         m_supportedMimeTypes = getSupportedMimeTypesCopy(toCopy.getSupportedMIMEList());

@@ -95,6 +95,15 @@ public class TileDefinitionTest {
     }
 
     @Test
+    public void maxAgeTakesPartInEquals() {
+        TileDefinition unset = world();
+        TileDefinition sixty = world();
+        sixty.setMaxAge(60);
+        assertNotEquals(unset, sixty);
+        assertNotEquals(sixty, unset);
+    }
+
+    @Test
     public void serializedDefinitionReadsBackEqual() throws Exception {
         TileDefinition source = full();
         source.setMaxAge(60);

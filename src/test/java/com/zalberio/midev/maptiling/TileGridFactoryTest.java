@@ -1,6 +1,7 @@
 package com.zalberio.midev.maptiling;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import com.pb.lisdk.maptiling.ITileGrid;
 import com.zalberio.midev.util.DoubleRect;
@@ -31,6 +32,15 @@ public class TileGridFactoryTest {
         assertEquals(256, grid.getTileWidth());
         assertEquals(100, grid.getTileHeight());
         assertEquals("EPSG:3857", grid.getEnvelope().getSpatialInfo().getCoordSys().getName());
+    }
+
+    @Test
+    public void copyKeepsExplicitHeightMode() {
+        TileDefinition source = TileDefinitionTest.world();
+        source.setTileHeight(100);
+        TileDefinition copy = source.getCopy();
+        assertFalse(copy.isHeightCalculated());
+        assertEquals(100, TileGridFactory.getInstance().getTileGrid(copy).getTileHeight());
     }
 
     @Test(expected = UnknownAuthorityCodeException.class)
